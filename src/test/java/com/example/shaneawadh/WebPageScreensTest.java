@@ -92,6 +92,10 @@ public class WebPageScreensTest {
 
             assertTrue(client.shouldOverrideUrlLoading(webView, "https://coinstore.example/coin/"));
             assertEquals("https://coinstore.example/coin/?app=true", shadowOf(webView).getLastLoadedUrl());
+            // A link with its own query and fragment keeps both: the flag joins the query.
+            assertTrue(client.shouldOverrideUrlLoading(webView, "https://coinstore.example/coin/?page=2#top"));
+            assertEquals("https://coinstore.example/coin/?page=2&app=true#top",
+                    shadowOf(webView).getLastLoadedUrl());
         }
     }
 

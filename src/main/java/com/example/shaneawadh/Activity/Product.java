@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -133,9 +134,9 @@ public class Product extends AppCompatActivity {
         public boolean shouldOverrideUrlLoading(WebView view,String url)
         {
             progressBar.setVisibility(View.VISIBLE);
-            // Every followed link is reloaded with "?app=true" appended; returning true stops the
-            // WebView from also loading the plain URL.
-            view.loadUrl(url + "?app=true");
+            // Every followed link is reloaded with "app=true" added to its query (before any
+            // fragment); returning true stops the WebView from also loading the plain URL.
+            view.loadUrl(Uri.parse(url).buildUpon().appendQueryParameter("app", "true").build().toString());
 
             return true;
         }

@@ -47,7 +47,7 @@ public class Mugal extends AppCompatActivity {
         list=new ArrayList<>();
         list.add("Babur (1526- 1530 AD)");
         list.add("Humayun (1526- 1556 AD)");
-        list.add("Akbar (1566- 1565 AD)");
+        list.add("Akbar (1556- 1605 AD)");
         list.add("Jahangir(1605-1627 AD)");
         list.add("Shahjahan (1628-1658 AD)");
         list.add("Aurangzeb (1658-1707 AD)");

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -184,9 +185,9 @@ public class MugalSub extends AppCompatActivity {
         public boolean shouldOverrideUrlLoading(WebView view,String url)
         {
             progressBar.setVisibility(View.VISIBLE);
-            // Each followed link is reloaded with "?app=true" appended; returning true tells the
-            // WebView not to load the original URL itself.
-            view.loadUrl(url + "?app=true");
+            // Each followed link is reloaded with "app=true" added to its query (before any
+            // fragment); returning true tells the WebView not to load the original URL itself.
+            view.loadUrl(Uri.parse(url).buildUpon().appendQueryParameter("app", "true").build().toString());
 
             return true;
         }
